@@ -1,0 +1,344 @@
+package app.video;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.ads.vk;
+import com.evtavia.videosilent.R;
+import com.evtavia.videosilent.VideoAlbumActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.check.Checks;
+import app.exec.UiExecutors;
+import app.options.RequestOptionsBase;
+import app.scaling.CropTransform;
+import app.scaling.FitTransform;
+import app.scaling.InsideTransform;
+import app.scaling.ScaleStrategy;
+import app.target.BitmapImageTarget;
+import app.target.DrawableImageTarget;
+import app.target.ImageTarget;
+
+/**
+ * Lists one entry per video bucket (album), using the newest existing file in each as its cover.
+ */
+public final class AlbumFragment extends androidx.fragment.app.e_2 {
+    /**
+     * Static, so it is shared by every instance and cleared on each create.
+     */
+    public static final ArrayList cachedVideos = new ArrayList();
+
+    public ArrayList videoIds = new ArrayList();
+    public ArrayList albumNames = new ArrayList();
+    public final ArrayList videoPaths = new ArrayList();
+
+    public final String[] projection = new String[]{MediaStore.Video.VideoColumns.BUCKET_ID, MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME,
+            MediaStore.Video.VideoColumns.DATA};
+
+    public RecyclerView recyclerView;
+    public AlbumAdapter albumAdapter;
+
+    static {
+        // Builds a list and discards it; nothing holds a reference.
+        new ArrayList();
+    }
+
+    @Override
+    public final void s(Bundle bundle) {
+        super.s(bundle);
+
+        videoIds.clear();
+        albumNames.clear();
+        videoPaths.clear();
+
+        // Lists are emptied up front so an early return on interrupt leaves no stale rows.
+        cachedVideos.clear();
+
+        // Sorted by date added ascending and walked from the end, so the first file seen per album
+        // is the newest.
+        Cursor cursor = m().getContentResolver()
+                .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Video.Media.DATE_ADDED);
+
+        ArrayList tempVideoIds = new ArrayList(cursor.getCount());
+        ArrayList tempAlbumNames = new ArrayList(cursor.getCount());
+        ArrayList tempVideoPaths = new ArrayList(cursor.getCount());
+
+        HashSet albumSet = new HashSet();
+
+        String videoId;
+        String albumName;
+        String videoPath;
+
+        if (cursor.moveToLast()) {
+            do {
+                // Abandons the scan on interrupt without closing the cursor; the lists stay empty.
+                if (Thread.interrupted()) {
+                    return;
+                }
+                // Column 0 is BUCKET_ID, so this id is the album's bucket id, not the video's own
+                // id.
+                videoId = (String) cursor.getString(cursor.getColumnIndex(projection[0]));
+                albumName = (String) cursor.getString(cursor.getColumnIndex(projection[1]));
+                videoPath = (String) cursor.getString(cursor.getColumnIndex(projection[2]));
+
+                // MediaStore can list files that are gone; only paths on disk are kept, and a null
+                // DATA value would throw here.
+                File file = new File(videoPath);
+                // The set keeps one row per album name; names, not bucket ids, decide duplicates.
+                if (file.exists() && !albumSet.contains(albumName)) {
+                    tempVideoIds.add(videoId);
+                    tempAlbumNames.add(albumName);
+                    tempVideoPaths.add(videoPath);
+                    albumSet.add(albumName);
+                }
+            } while (cursor.moveToPrevious());
+        }
+        cursor.close();
+        videoIds.clear();
+        albumNames.clear();
+        videoPaths.clear();
+
+        // The three lists share indexes: row i of each describes the same album.
+        videoIds.addAll(tempVideoIds);
+        albumNames.addAll(tempAlbumNames);
+        videoPaths.addAll(tempVideoPaths);
+    }
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup container) {
+        View fragmentContainerView = layoutInflater.inflate(R.layout.album_albumfragment, container, false);
+
+        // Sets a static title view on the host activity, which must already exist.
+        VideoAlbumActivity.titleView.setText("Album");
+
+        recyclerView = (RecyclerView) fragmentContainerView.findViewById(R.id.recycler_view);
+
+        // The adapter keeps references to these lists, so it reflects their contents rather than
+        // copies.
+        albumAdapter = new AlbumAdapter(this.albumNames, this.videoPaths, g());
+        g();
+
+        // 1 is the vertical orientation.
+        LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(1);
+
+        recyclerView.setLayoutManager(recyclerViewLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(albumAdapter);
+
+        recyclerView.mOnItemTouchListeners.add(new VideoTouchListener(this.g(), recyclerView, new AlbumItemListener(this)));
+
+        // Tells observers the whole data set changed so the list redraws.
+        albumAdapter.mObservable.b();
+        return fragmentContainerView;
+    }
+
+    /**
+     * Shows one row per album with its name and a Glide thumbnail of the cover file.
+     */
+    public final class AlbumAdapter extends RecyclerView.Adapter {
+
+        public final List<String> albumNames;
+        public final List<String> albumPaths;
+        public final Context context;
+
+        public AlbumAdapter(ArrayList albumNames, ArrayList albumPaths, FragmentActivity context) {
+            this.albumNames = albumNames;
+            this.albumPaths = albumPaths;
+            this.context = (Context) context;
+        }
+
+        @Override
+        public final RecyclerView.ViewHolder d(RecyclerView parent) {
+
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_video_itemalbum, parent, false);
+            return new AlbumViewHolder(view);
+        }
+
+        @Override
+        public final int getItemCount() {
+            return albumNames.size();
+        }
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final AlbumViewHolder vholder = (AlbumViewHolder) holder;
+            this.albumNames.get(position);
+
+            vholder.titleText.setText(this.albumNames.get(position));
+
+            RequestManager requestManager = Glide.with(this.context);
+
+            String path = this.albumPaths.get(position);
+            // Glide is given a file URI built from the absolute path.
+            String filePath = "file://" + path;
+
+            requestManager.getClass();
+            RequestBuilder glideRequestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+            glideRequestBuilder.model = filePath;
+            glideRequestBuilder.isModelSet = true;
+            // Loading into a view must run on the main thread; any other thread throws here.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                throw new IllegalArgumentException("You must call this method on the main thread");
+            }
+            ImageView thumbnail = vholder.thumbnail;
+            Checks.notNull(thumbnail);
+
+            // Pick the scale transformation that matches the view's scale type.
+            RequestOptionsBase requestOptions;
+            // Scale type only chooses a transform when none is set already and transforms are
+            // allowed; the options are cloned so the builder itself is unchanged.
+            if (!RequestOptionsBase.isSet(glideRequestBuilder.flags, 2048) && glideRequestBuilder.transformAllowed
+                    && thumbnail.getScaleType() != null) {
+                switch (thumbnail.getScaleType()) {
+                    case CENTER_CROP:
+                        requestOptions = glideRequestBuilder.clone().scaleTransform(ScaleStrategy.CROP, new CropTransform());
+                        break;
+                    case CENTER_INSIDE:
+                    case FIT_XY:
+                        requestOptions = glideRequestBuilder.clone().scaleTransform(ScaleStrategy.INSIDE, new InsideTransform());
+                        requestOptions.scaleOnly = true;
+                        break;
+                    case FIT_CENTER:
+                    case FIT_START:
+                    case FIT_END:
+                        requestOptions = glideRequestBuilder.clone().scaleTransform(ScaleStrategy.FIT, new FitTransform());
+                        requestOptions.scaleOnly = true;
+                        break;
+                    default:
+                        requestOptions = glideRequestBuilder;
+                        break;
+                }
+            } else {
+                requestOptions = glideRequestBuilder;
+            }
+            glideRequestBuilder.glideContext.c.getClass();
+            Class transcodeClass = glideRequestBuilder.transcodeClass;
+            ImageTarget target;
+            // The builder was made for Drawable, so the Drawable target is used; other non-bitmap
+            // types throw.
+            if (Bitmap.class.equals(transcodeClass)) {
+                target = new BitmapImageTarget(thumbnail);
+            } else {
+                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                            + ", try .as*(Class).transcode(ResourceTranscoder)");
+                }
+                target = new DrawableImageTarget(thumbnail);
+            }
+            glideRequestBuilder.r(target, requestOptions, UiExecutors.MAIN);
+
+            // Even rows get light grey and odd rows white; a zero color means that branch sets
+            // nothing.
+            int bagColor = position % 2 == 0 ? Color.parseColor("#f5f5f5") : 0;
+            if (bagColor != 0) vholder.listLayout.setBackgroundColor(bagColor);
+            bagColor = position % 2 == 0 ? 0 : Color.parseColor("#ffffff");
+            if (bagColor != 0) vholder.listLayout.setBackgroundColor(bagColor);
+        }
+
+        public final class AlbumViewHolder extends RecyclerView.ViewHolder {
+            public final TextView titleText;
+            public final ImageView thumbnail;
+            public final LinearLayout listLayout;
+
+            public AlbumViewHolder(View view) {
+                super(view);
+                this.titleText = view.findViewById(R.id.tvAlbumTitle);
+                this.thumbnail = view.findViewById(R.id.ivThumb);
+                this.listLayout = view.findViewById(R.id.layList2);
+            }
+        }
+    }
+
+    public interface AlbumItemCallback {
+    }
+
+    /**
+     * Opens an album when a tap on a row is confirmed by the gesture detector.
+     */
+    public static final class VideoTouchListener implements RecyclerView.OnItemTouchListener {
+        public final AlbumItemCallback listener;
+        public final GestureDetector gestureDetector;
+
+        public VideoTouchListener(FragmentActivity context, RecyclerView recyclerView, AlbumItemListener listener) {
+            this.listener = listener;
+            this.gestureDetector = new GestureDetector(context, new VideoGestureListener(recyclerView, listener));
+        }
+
+        @Override
+        public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+            View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
+            // onSingleTapUp returns true, so only a single tap on a child row passes this check.
+            if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(event)) {
+                RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(child);
+                int position = -1;
+                if (viewHolder != null) {
+                    RecyclerView ownerRecyclerView = viewHolder.mOwnerRecyclerView;
+                    if (ownerRecyclerView != null) {
+                        // Position stays -1 when the holder is detached, and the list lookups
+                        // below would then throw.
+                        position = ownerRecyclerView.G(viewHolder);
+                    }
+                }
+                AlbumFragment fragment = ((AlbumItemListener) this.listener).fragment;
+                // Selected album id and name go into shared static fields that the album screen
+                // reads.
+                vk.e = (String) fragment.videoIds.get(position);
+                vk.f = (String) fragment.albumNames.get(position);
+                File f = new File((String) fragment.videoPaths.get(position));
+                String parentPath = f.getParent();
+                androidx.fragment.app.l fragmentManager = fragment.w;
+                fragmentManager.getClass();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                // Adds the album screen over root_frame and puts it on the back stack so Back
+                // returns here.
+                transaction.doAddOp(R.id.root_frame, new VideoAlbumFragment(), (String) null, 2);
+                // 4097 is the standard fragment "open" transition.
+                transaction.mTransition = 4097;
+                if (transaction.mAllowAddToBackStack) {
+                    transaction.mAddToBackStack = true;
+                    transaction.mName = null;
+                    transaction.commitInternal(false);
+                } else throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+
+            // Always false, so the RecyclerView keeps getting touch events and scrolling still
+            // works.
+            return false;
+        }
+
+        @Override
+        public final void b(MotionEvent event) {
+        }
+
+        @Override
+        public final void c() {
+        }
+    }
+}
