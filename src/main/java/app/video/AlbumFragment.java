@@ -2,11 +2,8 @@ package app.video;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -17,14 +14,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.vk;
 import com.evtavia.videosilent.R;
@@ -35,21 +30,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.check.Checks;
-import app.exec.UiExecutors;
-import app.options.RequestOptionsBase;
-import app.scaling.CropTransform;
-import app.scaling.FitTransform;
-import app.scaling.InsideTransform;
-import app.scaling.ScaleStrategy;
-import app.target.BitmapImageTarget;
-import app.target.DrawableImageTarget;
-import app.target.ImageTarget;
-
 /**
  * Lists one entry per video bucket (album), using the newest existing file in each as its cover.
  */
-public final class AlbumFragment extends androidx.fragment.app.e_2 {
+public final class AlbumFragment extends androidx.fragment.app.Fragment {
     /**
      * Static, so it is shared by every instance and cleared on each create.
      */
@@ -71,8 +55,8 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         videoIds.clear();
         albumNames.clear();
@@ -83,7 +67,7 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
 
         // Sorted by date added ascending and walked from the end, so the first file seen per album
         // is the newest.
-        Cursor cursor = m().getContentResolver()
+        Cursor cursor = requireContext().getContentResolver()
                 .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, MediaStore.Video.Media.DATE_ADDED);
 
         ArrayList tempVideoIds = new ArrayList(cursor.getCount());
@@ -132,7 +116,7 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentContainerView = layoutInflater.inflate(R.layout.album_albumfragment, container, false);
 
         // Sets a static title view on the host activity, which must already exist.
@@ -142,20 +126,20 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
 
         // The adapter keeps references to these lists, so it reflects their contents rather than
         // copies.
-        albumAdapter = new AlbumAdapter(this.albumNames, this.videoPaths, g());
-        g();
+        albumAdapter = new AlbumAdapter(this.albumNames, this.videoPaths, getActivity());
+        getActivity();
 
-        // 1 is the vertical orientation.
-        LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(1);
+        // The manager's default orientation is vertical.
+        LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(albumAdapter);
 
-        recyclerView.mOnItemTouchListeners.add(new VideoTouchListener(this.g(), recyclerView, new AlbumItemListener(this)));
+        recyclerView.addOnItemTouchListener(new VideoTouchListener(this.getActivity(), recyclerView, new AlbumItemListener(this)));
 
         // Tells observers the whole data set changed so the list redraws.
-        albumAdapter.mObservable.b();
+        albumAdapter.notifyDataSetChanged();
         return fragmentContainerView;
     }
 
@@ -175,7 +159,7 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
         }
 
         @Override
-        public final RecyclerView.ViewHolder d(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_video_itemalbum, parent, false);
             return new AlbumViewHolder(view);
@@ -199,60 +183,9 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
             // Glide is given a file URI built from the absolute path.
             String filePath = "file://" + path;
 
-            requestManager.getClass();
-            RequestBuilder glideRequestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-            glideRequestBuilder.model = filePath;
-            glideRequestBuilder.isModelSet = true;
             // Loading into a view must run on the main thread; any other thread throws here.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                throw new IllegalArgumentException("You must call this method on the main thread");
-            }
             ImageView thumbnail = vholder.thumbnail;
-            Checks.notNull(thumbnail);
-
-            // Pick the scale transformation that matches the view's scale type.
-            RequestOptionsBase requestOptions;
-            // Scale type only chooses a transform when none is set already and transforms are
-            // allowed; the options are cloned so the builder itself is unchanged.
-            if (!RequestOptionsBase.isSet(glideRequestBuilder.flags, 2048) && glideRequestBuilder.transformAllowed
-                    && thumbnail.getScaleType() != null) {
-                switch (thumbnail.getScaleType()) {
-                    case CENTER_CROP:
-                        requestOptions = glideRequestBuilder.clone().scaleTransform(ScaleStrategy.CROP, new CropTransform());
-                        break;
-                    case CENTER_INSIDE:
-                    case FIT_XY:
-                        requestOptions = glideRequestBuilder.clone().scaleTransform(ScaleStrategy.INSIDE, new InsideTransform());
-                        requestOptions.scaleOnly = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        requestOptions = glideRequestBuilder.clone().scaleTransform(ScaleStrategy.FIT, new FitTransform());
-                        requestOptions.scaleOnly = true;
-                        break;
-                    default:
-                        requestOptions = glideRequestBuilder;
-                        break;
-                }
-            } else {
-                requestOptions = glideRequestBuilder;
-            }
-            glideRequestBuilder.glideContext.c.getClass();
-            Class transcodeClass = glideRequestBuilder.transcodeClass;
-            ImageTarget target;
-            // The builder was made for Drawable, so the Drawable target is used; other non-bitmap
-            // types throw.
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new BitmapImageTarget(thumbnail);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new DrawableImageTarget(thumbnail);
-            }
-            glideRequestBuilder.r(target, requestOptions, UiExecutors.MAIN);
+            requestManager.load(filePath).into(thumbnail);
 
             // Even rows get light grey and odd rows white; a zero color means that branch sets
             // nothing.
@@ -296,14 +229,14 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
             View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
             // onSingleTapUp returns true, so only a single tap on a child row passes this check.
             if (child != null && this.listener != null && this.gestureDetector.onTouchEvent(event)) {
-                RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(child);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
                 int position = -1;
                 if (viewHolder != null) {
-                    RecyclerView ownerRecyclerView = viewHolder.mOwnerRecyclerView;
+                    RecyclerView ownerRecyclerView = recyclerView;
                     if (ownerRecyclerView != null) {
                         // Position stays -1 when the holder is detached, and the list lookups
                         // below would then throw.
-                        position = ownerRecyclerView.G(viewHolder);
+                        position = ownerRecyclerView.getChildAdapterPosition(child);
                     }
                 }
                 AlbumFragment fragment = ((AlbumItemListener) this.listener).fragment;
@@ -313,18 +246,17 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
                 vk.f = (String) fragment.albumNames.get(position);
                 File f = new File((String) fragment.videoPaths.get(position));
                 String parentPath = f.getParent();
-                androidx.fragment.app.l fragmentManager = fragment.w;
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Adds the album screen over root_frame and puts it on the back stack so Back
                 // returns here.
-                transaction.doAddOp(R.id.root_frame, new VideoAlbumFragment(), (String) null, 2);
+                transaction.add(R.id.root_frame, new VideoAlbumFragment(), (String) null);
                 // 4097 is the standard fragment "open" transition.
-                transaction.mTransition = 4097;
-                if (transaction.mAllowAddToBackStack) {
-                    transaction.mAddToBackStack = true;
-                    transaction.mName = null;
-                    transaction.commitInternal(false);
+                transaction.setTransition(4097);
+                if (transaction.isAddToBackStackAllowed()) {
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
 
@@ -334,11 +266,11 @@ public final class AlbumFragment extends androidx.fragment.app.e_2 {
         }
 
         @Override
-        public final void b(MotionEvent event) {
+        public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         }
 
         @Override
-        public final void c() {
+        public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         }
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,11 +22,13 @@ import com.evtavia.videosilent.VideoPlayActivity;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.imageload.DisplayOptions;
-import app.imageload.ThumbnailLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+
 import app.interstitial.FullScreenAd;
 import app.request.AdRequestSpec;
-import app.support.SimpleDisplayer;
 
 /**
  * Lists videos with thumbnail, duration, size and extension, and gates playback behind one
@@ -34,7 +37,7 @@ import app.support.SimpleDisplayer;
 public final class VideoAdapter extends RecyclerView.Adapter {
     public final ArrayList<VideoItem> videos;
     public final Context context;
-    public final ThumbnailLoader imageLoader;
+    public final ImageLoader imageLoader;
     /**
      * Index of the last tapped row; playVideo reads it, so it must be set before any call.
      */
@@ -44,7 +47,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      */
     public FullScreenAd interstitialAd;
 
-    public VideoAdapter(MyVideoActivity context, ArrayList videos, ThumbnailLoader imageLoader) {
+    public VideoAdapter(MyVideoActivity context, ArrayList videos, ImageLoader imageLoader) {
         this.videos = videos;
         this.context = (Context) context;
         this.imageLoader = imageLoader;
@@ -66,31 +69,31 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         Uri path = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.videos.get(position).id + "");
         String imageUrl = path.toString();
 
-        DisplayOptions.Builder builder = new DisplayOptions.Builder();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 
-        builder.loadingRes = 0;
-        builder.cacheInMemory = true;
-        builder.placeholderRes = R.color.black;
-        builder.cacheOnDisk = true;
-        builder.resetBeforeLoading = true;
-        // Scale type is passed as a raw code to the image loader.
-        builder.scaleType = 5;
+        builder.showImageForEmptyUri(0);
+        builder.cacheInMemory(true);
+        builder.showImageOnLoading(R.color.black);
+        builder.cacheOnDisk(true);
+        builder.resetViewBeforeLoading(true);
+        // The image is scaled exactly to the view's size.
+        builder.imageScaleType(ImageScaleType.EXACTLY);
         builder.bitmapConfig(Bitmap.Config.ARGB_8888);
-        builder.delayBeforeLoading = 100;
+        builder.delayBeforeLoading(100);
         ThumbnailTransform thumbnailTransform = new ThumbnailTransform();
-        builder.processor = thumbnailTransform;
+        builder.postProcessor(thumbnailTransform);
 
-        SimpleDisplayer simpleBitmapDisplayer = new SimpleDisplayer();
-        builder.displayer = simpleBitmapDisplayer;
-        final DisplayOptions displayImageOption = new DisplayOptions(builder);
+        SimpleBitmapDisplayer simpleBitmapDisplayer = new SimpleBitmapDisplayer();
+        builder.displayer(simpleBitmapDisplayer);
+        final DisplayImageOptions displayImageOption = builder.build();
 
-        imageLoader.display(imageUrl, vholder.thumbnail, displayImageOption);
+        imageLoader.displayImage(imageUrl, vholder.thumbnail, displayImageOption);
 
         // Alternating row shading: even rows light grey, odd rows white.
         int backgroundColor = Color.parseColor(position % 2 == 0 ? "#f5f5f5" : "#ffffff");
         vholder.cellLayout.setBackgroundColor(backgroundColor);
 
-        String name = this.videos.get(position).name;
+        String name = this.videos.get(position).title;
 
         vholder.nameText.setText(name);
 
@@ -144,7 +147,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_video_itemvideo, parent, false);
         return new VideoViewHolder(view);
     }

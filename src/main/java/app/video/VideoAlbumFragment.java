@@ -1,7 +1,5 @@
 package app.video;
 
-import a1.k0_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
@@ -26,7 +24,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.jb;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.google.android.gms.internal.ads.vk;
 import com.evtavia.videosilent.R;
 import com.evtavia.videosilent.VideoAlbumActivity;
@@ -38,13 +40,13 @@ import java.util.ArrayList;
  * Lists videos of one MediaStore bucket, sortable by title or date, with thumbnails, duration,
  * size and extension per row.
  */
-public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
+public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
 
   public RecyclerView recyclerView;
   public ArrayList<VideoItem> videoList = new ArrayList<>();
   public VideoAdapter adapter;
   public ProgressBar progressBar;
-  public b7.d_2 imageLoader;
+  public ImageLoader imageLoader;
   /**
    * Static, so it holds the view of the most recently created fragment instance.
    */
@@ -57,7 +59,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
   public int sortOrder = 3;
 
   @Override
-  public final View u(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.album_videofragment, container, false);
 
     VideoAlbumActivity.titleView.setText(vk.f);
@@ -70,13 +72,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
     new VideoLoadTask().execute("");
 
     // enable this fragment's options menu and refresh it when attached and visible
-    if (!G) {
-      G = true;
-      androidx.fragment.app.j_2 host = x;
-      if (host != null && p && !D) {
-        host.t();
-      }
-    }
+    setHasOptionsMenu(true);
 
     return rootView;
   }
@@ -92,15 +88,15 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
   }
 
   @Override
-  public final void s(Bundle savedInstanceState) {
-    super.s(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Cleared on create so a recreated fragment does not show stale entries before the task
     // finishes.
     videoList.clear();
   }
 
   @Override
-  public final void t(Menu menu, MenuInflater inflater) {
+  public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     menu.clear();
     inflater.inflate(R.menu.menu_delete, menu);
     // Makes the sort items a single-choice group, so checking one unchecks the others.
@@ -108,7 +104,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
   }
 
   @Override
-  public final boolean z(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     int id = item.getItemId();
     if (id == R.id.item_a_z) {
       changeSortOrder(0, item);
@@ -141,7 +137,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
     public final String doInBackground(String... aurl) {
       // Reads the activity on the background thread; if the fragment detaches mid-load this is
       // null and the query fails.
-      Context context = g();
+      Context context = getActivity();
       String folderName = vk.e;
       String sort = null;
 
@@ -222,30 +218,22 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
       } else {
         // An empty list shows the no-data layout instead of an adapter.
         if (videoList.size() != 0) {
-          b7.e_2.a_2 configBuilder = new b7.e_2.a_2(g());
-          configBuilder.f = new jb();
-          b7.c_2.a_2 optionsBuilder = new b7.c_2.a_2();
-          optionsBuilder.h = true;
-          optionsBuilder.i = true;
-          optionsBuilder.a(Bitmap.Config.RGB_565);
-          optionsBuilder.q = new c.a_2();
-          configBuilder.k = new b7.c_2(optionsBuilder);
-          b7.e_2 config = configBuilder.a();
+          ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getActivity());
+          DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+          optionsBuilder.cacheInMemory(true);
+          optionsBuilder.cacheOnDisk(true);
+          optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+          optionsBuilder.displayer(new SimpleBitmapDisplayer());
+          configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
+          ImageLoaderConfiguration config = configBuilder.build();
           // shared image loader, created once on first use
-          if (b7.d_2.d == null) {
-            synchronized (b7.d_2.class) {
-              if (b7.d_2.d == null) {
-                b7.d_2.d = new b7.d_2();
-              }
-            }
-          }
-          imageLoader = b7.d_2.d;
-          imageLoader.b(config);
-          recyclerView.setLayoutManager(new LinearLayoutManager(1));
+          imageLoader = ImageLoader.getInstance();
+          imageLoader.init(config);
+          recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
           recyclerView.setHasFixedSize(true);
           VideoAlbumFragment f = VideoAlbumFragment.this;
           // A new adapter per load also triggers a new interstitial ad request.
-          adapter = new VideoAdapter((androidx.fragment.app.f_2) f.g(), videoList, imageLoader);
+          adapter = new VideoAdapter((androidx.fragment.app.FragmentActivity) f.getActivity(), videoList, imageLoader);
 
           progressBar.setVisibility(View.GONE);
           recyclerView.setAdapter(adapter);
@@ -263,14 +251,14 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
    * Adapter for the video rows; its constructor requests an interstitial ad that, once loaded,
    * opens the player for the first video.
    */
-  public final class VideoAdapter extends RecyclerView.d_2 {
+  public final class VideoAdapter extends RecyclerView.Adapter {
     public final ArrayList<VideoItem> videos;
     public final Context context;
-    public final b7.d_2 imageLoader;
+    public final ImageLoader imageLoader;
     // the fragment that owns this adapter, used to start the mute screen
     public final VideoAlbumFragment fragment = VideoAlbumFragment.this;
 
-    public VideoAdapter(androidx.fragment.app.f_2 context, ArrayList<VideoItem> videos, b7.d_2 imageLoader) {
+    public VideoAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<VideoItem> videos, ImageLoader imageLoader) {
       this.videos = videos;
       this.context = context;
       this.imageLoader = imageLoader;
@@ -282,14 +270,14 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public final VideoViewHolder d(RecyclerView parent) {
+    public final VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       @SuppressLint("InflateParams") View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.album_video_itemvideo, parent, false);
       return new VideoViewHolder(view);
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale", "NewApi"})
     @Override
-    public final void c(RecyclerView.z_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       VideoViewHolder holder = (VideoViewHolder) viewHolder;
       // Thumbnails are loaded from the content URI built from the MediaStore id, not from the file
       // path.
@@ -297,19 +285,19 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
           MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
           "" + videos.get(position).id)
           .toString();
-      b7.c_2.a_2 optionsBuilder = new b7.c_2.a_2();
-      optionsBuilder.b = 0;
-      optionsBuilder.h = true;
-      optionsBuilder.a = R.color.black;
-      optionsBuilder.i = true;
-      optionsBuilder.g = true;
-      optionsBuilder.j = 5;
-      optionsBuilder.a(Bitmap.Config.ARGB_8888);
-      optionsBuilder.l = 100;
-      optionsBuilder.p = new ThumbnailTransform2();
-      optionsBuilder.q = new k0_2();
-      b7.c_2 options = new b7.c_2(optionsBuilder);
-      imageLoader.a(url, holder.preview, options);
+      DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+      optionsBuilder.showImageForEmptyUri(0);
+      optionsBuilder.cacheInMemory(true);
+      optionsBuilder.showImageOnLoading(R.color.black);
+      optionsBuilder.cacheOnDisk(true);
+      optionsBuilder.resetViewBeforeLoading(true);
+      optionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+      optionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+      optionsBuilder.delayBeforeLoading(100);
+      optionsBuilder.postProcessor(new ThumbnailTransform());
+      optionsBuilder.displayer(new SimpleBitmapDisplayer());
+      DisplayImageOptions options = optionsBuilder.build();
+      imageLoader.displayImage(url, holder.preview, options);
 
       // Alternates row backgrounds: even positions light grey, odd positions white.
       int i = (position % 2 == 0 ? 0 : 1);
@@ -358,11 +346,11 @@ public final class VideoAlbumFragment extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
       return videos.size();
     }
 
-    public final class VideoViewHolder extends RecyclerView.z_2 {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
       public final ImageView preview;
       public final TextView fileName;
       public final TextView duration;

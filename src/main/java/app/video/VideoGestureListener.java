@@ -31,12 +31,12 @@ public final class VideoGestureListener extends GestureDetector.SimpleOnGestureL
         View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         RecyclerView.ViewHolder holder;
         if (child != null && this.listener != null) {
-            holder = RecyclerView.getChildViewHolderInt(child);
+            holder = this.recyclerView.getChildViewHolder(child);
             if (holder != null) {
-                RecyclerView recyclerView = holder.mOwnerRecyclerView;
+                RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView != null) {
                     // The position is computed and thrown away; a long press triggers no action.
-                    recyclerView.G(holder);
+                    recyclerView.getChildAdapterPosition(child);
                 }
             }
         }

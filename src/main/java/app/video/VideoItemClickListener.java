@@ -23,19 +23,19 @@ public final class VideoItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     VideoAdapter videoAdapter = adapter;
-    androidx.fragment.app.e_2 fragment = videoAdapter.fragment;
-    Intent intent = new Intent(fragment.g(), VideoMuteActivity.class);
+    androidx.fragment.app.Fragment fragment = videoAdapter.fragment;
+    Intent intent = new Intent(fragment.getActivity(), VideoMuteActivity.class);
     intent.putExtra("position", position);
     intent.putExtra("videolist", videoAdapter.videos);
     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing mute screen on the stack is
     // reused instead of stacked.
     intent.addFlags(67108864);
-    androidx.fragment.app.j_2 host = fragment.x;
+    Object host = fragment.getHost();
     // Starting through the host requires the fragment to be attached; a detached fragment throws
     // instead of silently doing nothing.
     if (host == null) {
       throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
     }
-    host.s(fragment, intent, -1);
+    fragment.startActivity(intent);
   }
 }

@@ -19,4 +19,11 @@ public class FormatUtilsTest {
 		assertEquals("01:02:05", FormatUtils.formatDuration(context, 3725));
 		assertEquals("01:00:00", FormatUtils.formatDuration(context, 3600));
 	}
+
+	@Test
+	public void fileExtensionIsTheTextAfterTheLastDot() {
+		assertEquals("mp4", FormatUtils.getFileExtension("/a.b/clip.x.mp4"));
+		assertEquals("clip", FormatUtils.getFileExtension("clip"));
+		assertEquals("", FormatUtils.getFileExtension(null));
+	}
 }

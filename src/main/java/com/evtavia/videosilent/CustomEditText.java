@@ -24,7 +24,7 @@ public class CustomEditText extends EditText {
 	            "http://schemas.android.com/apk/res/android","textStyle", 
 	            Typeface.NORMAL);
 
-	    HashMap<String, Typeface> cache = FontCache.cache;
+	    HashMap<String, Typeface> cache = FontCache.typefaceCache;
 	    Typeface tf = cache.get("montserrat_regular.otf");
 	    if (tf == null) {
 	        try {

@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Applies the bundled regular font whenever the view is inflated from a layout.
  */
-public class MetaFont extends k0_2 {
+public class MetaFont extends AppCompatTextView {
 
 	public static final int[] ATTRS = { 
 		android.R.attr.textSize,

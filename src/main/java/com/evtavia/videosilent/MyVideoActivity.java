@@ -16,25 +16,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.c_2;
-import b7.d_2;
-import b7.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
-import com.google.android.gms.internal.ads.jb;
-
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.video.FormatUtils;
 import app.video.VideoAdapter;
-import video.VideoItem;
+import app.video.VideoItem;
 
-public class MyVideoActivity extends f_2 {
+public class MyVideoActivity extends AppCompatActivity {
 	public Toolbar toolbar;
 	public RecyclerView recyclerView;
 	public ArrayList<VideoItem> videos;
-	public d_2 imageLoader;
+	public ImageLoader imageLoader;
 	public static RelativeLayout noDataLayout;
 	@SuppressWarnings("rawtypes")
 	public void onBackPressed() {
@@ -165,29 +164,21 @@ public class MyVideoActivity extends f_2 {
 			}
 			else
 			{
-				e_2.a_2 configBuilder = new e_2.a_2(MyVideoActivity.this);
-				configBuilder.f = new jb();
-				c_2.a_2 optionsBuilder = new c_2.a_2();
-				optionsBuilder.h = true;
-				optionsBuilder.i = true;
+				ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(MyVideoActivity.this);
+				DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+				optionsBuilder.cacheInMemory(true);
+				optionsBuilder.cacheOnDisk(true);
 				// RGB_565 uses two bytes per pixel instead of four, halving thumbnail memory.
-				optionsBuilder.a(Bitmap.Config.RGB_565);
-				optionsBuilder.q = new c.a_2();
-				configBuilder.k = new c_2(optionsBuilder);
-				e_2 config = configBuilder.a();
+				optionsBuilder.bitmapConfig(Bitmap.Config.RGB_565);
+				optionsBuilder.displayer(new SimpleBitmapDisplayer());
+				configBuilder.defaultDisplayImageOptions(optionsBuilder.build());
+				ImageLoaderConfiguration config = configBuilder.build();
 				// the shared image loader is created only once
-				if (d_2.d == null) {
-					synchronized (d_2.class) {
-						if (d_2.d == null) {
-							d_2.d = new d_2();
-						}
-					}
-				}
-				imageLoader = d_2.d;
-				imageLoader.b(config);
+				imageLoader = ImageLoader.getInstance();
+				imageLoader.init(config);
 
-				// 1 is the vertical orientation value.
-				recyclerView.setLayoutManager(new LinearLayoutManager(1));
+				// The manager's default orientation is vertical.
+				recyclerView.setLayoutManager(new LinearLayoutManager(MyVideoActivity.this));
 				recyclerView.setHasFixedSize(true);
 
 				VideoAdapter videoAdapter = new VideoAdapter(MyVideoActivity.this,videos,imageLoader);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.e_2;
 
@@ -27,7 +27,7 @@ import app.video.CancelClickListener;
 
 import r1.c_2;
 
-public class ProgressActivity extends f_2{
+public class ProgressActivity extends AppCompatActivity{
 
     public String inputFilePath,extension,outputPath,fileName;
     public int minValue, maxValue;
@@ -175,5 +175,23 @@ public class ProgressActivity extends f_2{
 	}
 	public void onPause(){
 		super.onPause();
+	}
+
+	/**
+	 * Once the interstitial shown at the end of a run is closed, starts the stored intent and
+	 * leaves the progress screen.
+	 */
+	public final class ProgressAdCallback extends a1.i_2 {
+		public final o4.b_2 loadCallback;
+
+		public ProgressAdCallback(o4.b_2 loadCallback) {
+			this.loadCallback = loadCallback;
+		}
+
+		@Override
+		public void b() {
+			startActivity(intent);
+			finish();
+		}
 	}
 }

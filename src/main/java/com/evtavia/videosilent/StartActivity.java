@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.lu;
 import com.google.android.gms.internal.ads.vk;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.c_2;
 import e4.d_2;
@@ -45,7 +45,7 @@ import l4.t2_2;
 import l4.u2;
 
 @SuppressWarnings("ALL")
-public class StartActivity extends f_2 {
+public class StartActivity extends AppCompatActivity {
 	public static String moviesPath;
 	public static String appFolderPath;
 	public FrameLayout adPlaceholder;
@@ -282,5 +282,21 @@ public class StartActivity extends f_2 {
 				"Video Mute app is Remove sound from video, Mute Video App enables us to Silence a video completely or adjust it for its sound..https://play.google.com/store/apps/details?id=com.example.mutevideo");
 
 		startActivity(share);
+	}
+
+	/**
+	 * Opens the album list once the interstitial shown by VideoMute is closed.
+	 */
+	public final class StartAdCallback extends a1.i_2 {
+		public final o4.b_2 loadCallback;
+
+		public StartAdCallback(o4.b_2 loadCallback) {
+			this.loadCallback = loadCallback;
+		}
+
+		@Override
+		public void b() {
+			startActivity(new Intent(StartActivity.this, VideoAlbumActivity.class));
+		}
 	}
 }

@@ -14,18 +14,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.e_2;
 import e4.g;
 
-import java.util.ArrayList;
 
 import app.video.AlbumFragment;
 
-public class VideoAlbumActivity extends f_2
+public class VideoAlbumActivity extends AppCompatActivity
 {
 
     public static TextView titleView;
@@ -39,18 +38,17 @@ public class VideoAlbumActivity extends f_2
     @Override
     public final void onBackPressed()
     {
-            // The back stack is read as a list that may be null; a null list is treated the same
-            // as an empty one.
-            ArrayList<androidx.fragment.app.a_2> fragments = n().n;
+            // The back stack is read as its entry count.
+            int fragments = getSupportFragmentManager().getBackStackEntryCount();
             // With no fragment entries left, the activity itself handles Back and may finish.
-            if ((fragments != null ? fragments.size() : 0) == 0) {
+            if (fragments == 0) {
                 super.onBackPressed();
             } else {
                 // Pop the top entry of the fragment back stack
-                l fm = n();
-                // A request built with -1 and 0 targets the top back-stack entry only. It is not
+                FragmentManager fm = getSupportFragmentManager();
+                // Pops the top back-stack entry only. It is not
                 // tied to any named entry.
-                fm.F(fm.new i_2(-1, 0), false);
+                fm.popBackStack();
             }
 
     }
@@ -65,18 +63,18 @@ public class VideoAlbumActivity extends f_2
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleView = toolbar.findViewById(R.id.toolbar_title);
         titleView.setText("Album");
-        q().v(toolbar);
-        d.a_2 ab = q().g();
-        ab.m(true);
-        ab.n();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
 
         // Creating new video album_fragment
-        l fm = n();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
         // The album list is placed in root_frame at every create. Nothing here checks
         // savedInstanceState, so each recreation adds a new fragment.
-        transaction.e(R.id.root_frame, new AlbumFragment(), null, 2);
-        transaction.d(false);
+        transaction.add(R.id.root_frame, new AlbumFragment(), null);
+        transaction.commit();
         adContainer = findViewById(R.id.ad_view_container);
         // This runs after the container has been posted to the UI queue, so the ad view is created
         // once the layout pass can give the container a real width.

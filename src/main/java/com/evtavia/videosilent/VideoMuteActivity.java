@@ -32,7 +32,7 @@ import b4.l;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e4.e_2;
 import e4.g;
@@ -55,13 +55,13 @@ import v2.w;
 
 import app.video.ClearTextWatcher;
 import app.video.FormatUtils;
-import video.VideoItem;
+import app.video.VideoItem;
 
 /**
  * Screen that plays one chosen video and lets the user pick a start/end range in milliseconds
  * before handing that range to ProgressActivity.
  */
-public class VideoMuteActivity extends f_2
+public class VideoMuteActivity extends AppCompatActivity
 {
     public static final int DEFAULT_VALUE = 0;
     public String videoPath;
@@ -137,7 +137,7 @@ public class VideoMuteActivity extends f_2
         toolbar=(Toolbar) findViewById(R.id.toolbar);
         TextView titleView = toolbar.findViewById(R.id.toolbar_title);
         titleView.setText("Video Mute");
-        toolbar.k(R.menu.menu_save);
+        toolbar.inflateMenu(R.menu.menu_save);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -583,7 +583,7 @@ public final class SaveClickListener implements MenuItem.OnMenuItemClickListener
             // The default name is the video name plus a timestamp, for example "clip
             // 20240101_120000". This makes repeated saves unlikely to clash.
             SimpleDateFormat mSDF = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-            String pattern = this.activity.videoList.get(this.activity.position).name;
+            String pattern = this.activity.videoList.get(this.activity.position).title;
             finalEtName_dialog.setText(pattern + " " + mSDF.format(new Date()));
             okTextView.setOnClickListener(new ConfirmClickListener(this, finalEtName_dialog, errorMessageText, dialog));
             dialog.show();
