@@ -6,10 +6,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Environment;
 import android.provider.MediaStore;
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
@@ -95,6 +97,21 @@ public class MediaStoreProvider extends ContentProvider {
                     .collect(Collectors.toMap(kv -> kv[0], kv -> kv[1]));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    // A video's thumbnail: its first frame, as a JPEG that ffmpeg writes.
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        try (Cursor c = query(VIDEOS, new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            File thumb = File.createTempFile("thumb", ".jpg");
+            Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-i", c.getString(0), "-frames:v", "1", thumb.getPath())
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            if (p.waitFor() != 0) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(thumb, ParcelFileDescriptor.MODE_READ_ONLY);
+        } catch (IOException | InterruptedException e) {
+            throw new FileNotFoundException(e.toString());
         }
     }
 

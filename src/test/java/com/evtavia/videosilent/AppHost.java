@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.mediastore.MediaStoreProvider;
 
@@ -98,9 +100,10 @@ public final class AppHost {
 		}
 	}
 
-	/** Touches the view that shows this text, as a finger would, and follows what it starts. */
+	/** Touches the view that shows this text (in a dialog, if one is up), as a finger would, and follows what it starts. */
 	public static Activity tap(Activity shown, String text) {
-		View root = shown.getWindow().getDecorView();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : shown.getWindow()).getDecorView();
 		View view = find(root, text);
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
@@ -113,6 +116,7 @@ public final class AppHost {
 
 	public static View find(View view, String text) {
 		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+		if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
