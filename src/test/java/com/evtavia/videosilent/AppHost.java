@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,7 +70,7 @@ public final class AppHost {
 		}
 	}
 
-	/** Runs the main looper until background work (loads, FFmpeg) has gone quiet for a second. */
+	/** Runs the main looper until it and the AsyncTasks (loads, FFmpeg) have been quiet for a second. */
 	public static void settle() {
 		long end = System.currentTimeMillis() + 20000;
 		for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
@@ -78,7 +80,8 @@ public final class AppHost {
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
-			quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+			boolean tasksDone = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0;
+			quiet = tasksDone && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
