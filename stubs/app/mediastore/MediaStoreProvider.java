@@ -103,7 +103,8 @@ public class MediaStoreProvider extends ContentProvider {
     // A video's thumbnail: its first frame, as a JPEG that ffmpeg writes.
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor c = query(VIDEOS, new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null)) {
+        // The ids are those of the last listing, so the table it filled is read as it is.
+        try (Cursor c = db.query("video", new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
             if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
             File thumb = File.createTempFile("thumb", ".jpg");
             Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-i", c.getString(0), "-frames:v", "1", thumb.getPath())
