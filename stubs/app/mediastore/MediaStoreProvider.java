@@ -94,7 +94,7 @@ public class MediaStoreProvider extends ContentProvider {
                 .redirectError(ProcessBuilder.Redirect.DISCARD);
         try (BufferedReader out = new BufferedReader(new InputStreamReader(pb.start().getInputStream()))) {
             return out.lines().map(line -> line.split("=", 2)).filter(kv -> kv.length == 2)
-                    .collect(Collectors.toMap(kv -> kv[0], kv -> kv[1]));
+                    .collect(Collectors.toMap(kv -> kv[0], kv -> kv[1], (first, again) -> first));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
