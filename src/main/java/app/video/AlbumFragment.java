@@ -95,12 +95,12 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 // MediaStore can list files that are gone; only paths on disk are kept, and a null
                 // DATA value would throw here.
                 File file = new File(videoPath);
-                // The set keeps one row per album name; names, not bucket ids, decide duplicates.
-                if (file.exists() && !albumSet.contains(albumName)) {
+                // The set keeps one row per bucket id, so folders that share a name each get one.
+                if (file.exists() && !albumSet.contains(videoId)) {
                     tempVideoIds.add(videoId);
                     tempAlbumNames.add(albumName);
                     tempVideoPaths.add(videoPath);
-                    albumSet.add(albumName);
+                    albumSet.add(videoId);
                 }
             } while (cursor.moveToPrevious());
         }
@@ -119,8 +119,8 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentContainerView = layoutInflater.inflate(R.layout.album_albumfragment, container, false);
 
-        // Sets a static title view on the host activity, which must already exist.
-        VideoAlbumActivity.titleView.setText("Album");
+        // Sets the title view of the host activity, which must already exist.
+        ((VideoAlbumActivity) getActivity()).titleView.setText("Album");
 
         recyclerView = (RecyclerView) fragmentContainerView.findViewById(R.id.recycler_view);
 

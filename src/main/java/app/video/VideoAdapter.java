@@ -112,7 +112,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         vholder.durationText.setText(format_s);
 
-        // Size is a decimal string; a non-numeric or null value throws NumberFormatException.
+        // Size is a decimal string; the loader reads a null size column as 0.
         long bytes = Long.parseLong(this.videos.get(position).size);
 
         String size;

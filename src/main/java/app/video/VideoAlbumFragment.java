@@ -47,10 +47,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
   public VideoAdapter adapter;
   public ProgressBar progressBar;
   public ImageLoader imageLoader;
-  /**
-   * Static, so it holds the view of the most recently created fragment instance.
-   */
-  public static RelativeLayout noDataLayout;
+  public RelativeLayout noDataLayout;
   public View rootView;
   /**
    * Sort codes: 0 title A-Z, 1 title Z-A, 2 date added ascending, 3 date added descending (the
@@ -62,7 +59,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.album_videofragment, container, false);
 
-    VideoAlbumActivity.titleView.setText(vk.f);
+    ((VideoAlbumActivity) getActivity()).titleView.setText(vk.f);
 
     progressBar = rootView.findViewById(R.id.progressbar);
     recyclerView = (RecyclerView) rootView.findViewById(R.id.rvVideoAlbum);
@@ -124,6 +121,10 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
   }
 
   public final class VideoLoadTask extends AsyncTask<String, String, String> {
+    // Taken on the main thread when the task is made, so a fragment that detaches mid-load still
+    // has a context to query with.
+    public final Context context = getActivity();
+
     @Override
     public final void onPreExecute() {
 
@@ -135,9 +136,6 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
     @SuppressLint("Recycle")
     @Override
     public final String doInBackground(String... aurl) {
-      // Reads the activity on the background thread; if the fragment detaches mid-load this is
-      // null and the query fails.
-      Context context = getActivity();
       String folderName = vk.e;
       String sort = null;
 
@@ -186,7 +184,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
             long id = cursor.getLong(0);
             String path = cursor.getString(1);
             String title = cursor.getString(2);
-            String size = cursor.getString(3);
+            String size = String.valueOf(cursor.getLong(3));
             // MediaStore duration is in milliseconds; the adapter divides by 1000 before
             // formatting.
             int duration = cursor.getInt(4);
@@ -211,6 +209,10 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onPostExecute(String result) {
+      // A fragment that detached mid-load has no screen left to fill.
+      if (!isAdded()) {
+        return;
+      }
 
       if (videoList == null) {
         recyclerView.setVisibility(View.GONE);
@@ -320,7 +322,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
       holder.duration.setText(videoTime);
 
       String sizeValue = videos.get(position).size;
-      // Throws NumberFormatException if the size column is null or not numeric.
+      // The loader stores the size column as digits; a null size reads as 0.
       long size = Long.parseLong(sizeValue);
 
       String videoSize;

@@ -134,7 +134,7 @@ public class MyVideoActivity extends AppCompatActivity {
 		    			long id = cursor.getLong(0);
 		    			String data = cursor.getString(1);
 		    			String title = cursor.getString(2);
-		    			String size = cursor.getString(3);
+		    			String size = String.valueOf(cursor.getLong(3));
 		    			int duration = cursor.getInt(4);
 		    			// Resolution is read but not passed to VideoItem.
 		    			String resolution = cursor.getString(5);

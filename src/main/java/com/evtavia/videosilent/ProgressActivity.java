@@ -110,10 +110,10 @@ public class ProgressActivity extends AppCompatActivity{
             	output = new File(folder, fileName+i + "." + extension);
             }
 	        outputPath = output.getAbsolutePath();
-	        // Min and max are milliseconds, and integer division truncates to whole seconds; for
-	        // example, 1500 to 9800 gives -ss 1 and -t 8. Stream copy with -an drops the audio
+	        // Min and max are milliseconds, passed on as seconds with their fraction; for example,
+	        // 1500 to 9800 gives -ss 1.5 and -t 8.3. Stream copy with -an drops the audio
 	        // track without re-encoding the video.
-	        String commandStr[] = {"-ss", ""+minValue/1000, "-y", "-i", inputFilePath, "-t", ""+(maxValue-minValue)/1000, "-c", "copy", "-an", "-preset", "ultrafast", outputPath, "-hide_banner"};
+	        String commandStr[] = {"-ss", ""+minValue/1000.0, "-y", "-i", inputFilePath, "-t", ""+(maxValue-minValue)/1000.0, "-c", "copy", "-an", "-preset", "ultrafast", outputPath, "-hide_banner"};
 	        // reading Config makes sure its static setup has run before the command starts
 	        List<k0_2> ffmpegConfig = Config.a;
 	        ProgressCallback pc = new ProgressCallback(ProgressActivity.this);

@@ -226,6 +226,14 @@ public class StartActivity extends AppCompatActivity {
     });
 	}
 
+	@Override
+	public void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.a();
+		}
+		super.onDestroy();
+	}
+
 	public void onBackPressed() {
 		String appName = getString(R.string.app_name);
 		String rateMessage = getString(R.string.rate_app_message);

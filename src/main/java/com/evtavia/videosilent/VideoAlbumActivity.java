@@ -27,7 +27,7 @@ import app.video.AlbumFragment;
 public class VideoAlbumActivity extends AppCompatActivity
 {
 
-    public static TextView titleView;
+    public TextView titleView;
 
     public FrameLayout adContainer;
 

@@ -90,34 +90,6 @@ public class VideoMuteActivity extends AppCompatActivity
     @Override
     public final void onBackPressed() {
 
-        // The player is released only on Back; player is then set to null so later callbacks see
-        // no player.
-        if (player != null) {
-            // Release the player
-            v2.j_2 playerImpl = player.b;
-            playWhenReady = playerImpl.j;
-            String registeredModules;
-            synchronized (m_2.class) {
-                registeredModules = m_2.b;
-            }
-            Log.i("ExoPlayerImpl", "Release " + Integer.toHexString(System.identityHashCode(playerImpl)) + " [" + "ExoPlayerLib/2.8.0" + "] [" + c4.t_2.e + "] [" + registeredModules + "]");
-            playerImpl.e.q();
-            playerImpl.d.removeCallbacksAndMessages(null);
-            player.z();
-            // The surface is released only when player.l is true; otherwise it is just detached,
-            // because someone else owns it.
-            Surface surface = player.k;
-            if (surface != null) {
-                if (player.l)
-                    surface.release();
-                player.k = null;
-            }
-            h_2 mediaSource = player.o;
-            if (mediaSource != null) {
-                mediaSource.f(player.j);
-            }
-            player = null;
-        }
         super.onBackPressed();
     }
 
@@ -189,9 +161,9 @@ public class VideoMuteActivity extends AppCompatActivity
                         audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                     }
 
-                    // A state value of 1 makes the code reset to position 0 and stop auto-play, so
-                    // playback waits at the start.
-                    if (playbackState == 1) {
+                    // At the end (state 4) playback goes back to position 0 and stops, so it
+                    // waits at the start.
+                    if (playbackState == 4) {
                         player.A(0L);
                         player.a(false);
                     }
@@ -277,12 +249,15 @@ public class VideoMuteActivity extends AppCompatActivity
             playerImpl.m++;
             ((Handler) playerImpl.e.l.g).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
             playerImpl.B(newPlaybackInfo, false, 4, 1, false);
+            MediaExtractor extractor = new MediaExtractor();
             try {
-                // The extractor is only opened and then dropped. A failure here is logged and does
+                // The extractor is only opened and then released. A failure here is logged and does
                 // not stop the screen.
-                new MediaExtractor().setDataSource(videoPath);
+                extractor.setDataSource(videoPath);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                extractor.release();
             }
         }
 
@@ -419,12 +394,16 @@ public class VideoMuteActivity extends AppCompatActivity
                     }
                 }
 
-                if (lastMaxValue != max) {
+                // As in updateRange, a last end of 0 means none has been reported yet.
+                if (lastMaxValue != 0L && lastMaxValue != max) {
                     b0_2 currentPlayer = player;
                     if (currentPlayer != null) {
                         currentPlayer.A(max);
                     }
                 }
+                // Kept, so the next change seeks only to the thumb that moved.
+                lastMinValue = min;
+                lastMaxValue = max;
 
             }
         });
@@ -464,6 +443,35 @@ public class VideoMuteActivity extends AppCompatActivity
         if (adView != null) {
             adView.a();
         }
+        // The player is released when the screen goes, by Back or otherwise; player is then set
+        // to null so later callbacks see no player.
+        if (player != null) {
+            // Release the player
+            v2.j_2 playerImpl = player.b;
+            playWhenReady = playerImpl.j;
+            String registeredModules;
+            synchronized (m_2.class) {
+                registeredModules = m_2.b;
+            }
+            Log.i("ExoPlayerImpl", "Release " + Integer.toHexString(System.identityHashCode(playerImpl)) + " [" + "ExoPlayerLib/2.8.0" + "] [" + c4.t_2.e + "] [" + registeredModules + "]");
+            playerImpl.e.q();
+            playerImpl.d.removeCallbacksAndMessages(null);
+            player.z();
+            // The surface is released only when player.l is true; otherwise it is just detached,
+            // because someone else owns it.
+            Surface surface = player.k;
+            if (surface != null) {
+                if (player.l)
+                    surface.release();
+                player.k = null;
+            }
+            h_2 mediaSource = player.o;
+            if (mediaSource != null) {
+                mediaSource.f(player.j);
+            }
+            player = null;
+        }
+        audioManager.abandonAudioFocus(audioFocusListener);
         super.onDestroy();
     }
 
@@ -555,7 +563,7 @@ public final class SaveClickListener implements MenuItem.OnMenuItemClickListener
             activity.player.a(false);
         }
 
-        if(activity.lastMaxValue == 0 && activity.lastMaxValue == 0){
+        if(activity.lastMinValue == 0 && activity.lastMaxValue == 0){
             String message = activity.getResources().getString(R.string.select_range_error);
             View toastView = activity.getLayoutInflater().inflate(R.layout.toast_custom, null);
             ((TextView) toastView.findViewById(R.id.text)).setText(message);

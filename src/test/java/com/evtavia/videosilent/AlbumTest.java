@@ -1,6 +1,7 @@
 package com.evtavia.videosilent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.video.AlbumFragment;
@@ -64,7 +66,7 @@ public class AlbumTest {
 
 	@Test
 	public void albumListShowsOneRowPerBucketWithItsNewestFile() {
-		assertEquals("Album", VideoAlbumActivity.titleView.getText().toString());
+		assertEquals("Album", albums.titleView.getText().toString());
 		AlbumFragment fragment = albumFragment();
 		assertEquals(Arrays.asList("Camera", "Trip", "Other"), fragment.albumNames);
 		assertEquals(new File(camera, "alpha.mp4").getPath(), fragment.videoPaths.get(0));
@@ -77,7 +79,7 @@ public class AlbumTest {
 	@Test
 	public void anAlbumListsItsVideosNewestFirstAndBackReturns() {
 		VideoAlbumFragment fragment = open("Camera");
-		assertEquals("Camera", VideoAlbumActivity.titleView.getText().toString());
+		assertEquals("Camera", albums.titleView.getText().toString());
 		assertEquals(Arrays.asList("alpha", "beta"), titles(fragment));
 		assertTrue(AppHost.find(fragment.getView(), "00:03") != null);
 		assertTrue(AppHost.find(fragment.getView(), "mp4") != null);
@@ -93,6 +95,19 @@ public class AlbumTest {
 		AppHost.settle();
 		albums.onBackPressed();
 		assertTrue(albums.isFinishing());
+	}
+
+	@Test
+	public void backWhileAnAlbumLoadsReturnsToTheAlbumList() {
+		List<Runnable> loads = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		VideoAlbumFragment fragment = open("Camera");
+		albums.onBackPressed();
+		AppHost.settle();
+		assertFalse(fragment.isAdded());
+		loads.forEach(Runnable::run);
+		AppHost.settle();
+		assertTrue(albumFragment() instanceof AlbumFragment);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.evtavia.videosilent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,25 @@ public class MuteTest {
 		assertEquals(1000, min());
 		assertEquals("00:01", mute.minValueText.getText().toString());
 		assertEquals(1000, mute.player.b.t);
+	}
+
+	@Test
+	public void turningTheScreenReleasesTheOldPlayerAndItsAudioFocus() {
+		mute.recreate();
+		AppHost.settle();
+		assertNull(mute.player);
+		assertEquals(mute.audioFocusListener, shadowOf(mute.audioManager).getLastAbandonedAudioFocusListener());
+	}
+
+	@Test
+	public void draggingTheStartSeeksThereAndLetsTheRangeBeSaved() {
+		// The bar reports the moved start thumb, as a drag does.
+		mute.rangeSeekbar.k = 2000;
+		mute.rangeSeekbar.l = 6000;
+		mute.rangeSeekbar.b();
+		assertEquals(2000, mute.player.b.t);
+		mute.toolbar.getMenu().performIdentifierAction(R.id.item_save, 0);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

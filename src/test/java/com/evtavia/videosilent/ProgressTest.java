@@ -59,9 +59,10 @@ public class ProgressTest {
 		assertTrue(shown instanceof MyVideoActivity);
 		assertEquals("beach", ((MyVideoActivity) shown).videos.get(0).title);
 
-		ProgressActivity again = mute(clip, "beach", 0, 3000);
+		// A range off whole seconds is cut as chosen.
+		ProgressActivity again = mute(clip, "beach", 0, 2500);
 		AppHost.until(() -> again.sessionId == 0);
-		assertTrue(new File(StartActivity.appFolderPath, "beach1.mp4").exists());
+		assertEquals(2.5, Double.parseDouble(probe(new File(StartActivity.appFolderPath, "beach1.mp4")).split(",")[1]), 0.05);
 	}
 
 	@Test
