@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.vk;
 import com.evtavia.videosilent.R;
 import com.evtavia.videosilent.VideoAlbumActivity;
 
@@ -38,6 +37,10 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
      * Static, so it is shared by every instance and cleared on each create.
      */
     public static final ArrayList cachedVideos = new ArrayList();
+    /**
+     * Bucket id and name of the album picked last; the album's video list reads them.
+     */
+    public static String selectedAlbumId, selectedAlbumName;
 
     public ArrayList videoIds = new ArrayList();
     public ArrayList albumNames = new ArrayList();
@@ -242,8 +245,8 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 AlbumFragment fragment = ((AlbumItemListener) this.listener).fragment;
                 // Selected album id and name go into shared static fields that the album screen
                 // reads.
-                vk.e = (String) fragment.videoIds.get(position);
-                vk.f = (String) fragment.albumNames.get(position);
+                selectedAlbumId = (String) fragment.videoIds.get(position);
+                selectedAlbumName = (String) fragment.albumNames.get(position);
                 File f = new File((String) fragment.videoPaths.get(position));
                 String parentPath = f.getParent();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();

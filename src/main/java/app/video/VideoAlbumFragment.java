@@ -29,7 +29,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
-import com.google.android.gms.internal.ads.vk;
 import com.evtavia.videosilent.R;
 import com.evtavia.videosilent.VideoAlbumActivity;
 
@@ -59,7 +58,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.album_videofragment, container, false);
 
-    ((VideoAlbumActivity) getActivity()).titleView.setText(vk.f);
+    ((VideoAlbumActivity) getActivity()).titleView.setText(AlbumFragment.selectedAlbumName);
 
     progressBar = rootView.findViewById(R.id.progressbar);
     recyclerView = (RecyclerView) rootView.findViewById(R.id.rvVideoAlbum);
@@ -136,7 +135,7 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
     @SuppressLint("Recycle")
     @Override
     public final String doInBackground(String... aurl) {
-      String folderName = vk.e;
+      String folderName = AlbumFragment.selectedAlbumId;
       String sort = null;
 
       int sortOrder1 = sortOrder;

@@ -23,7 +23,6 @@ import com.google.android.gms.internal.ads.ix;
 import com.google.android.gms.internal.ads.jx;
 import com.google.android.gms.internal.ads.kx;
 import com.google.android.gms.internal.ads.lu;
-import com.google.android.gms.internal.ads.vk;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,6 +47,7 @@ import l4.u2;
 public class StartActivity extends AppCompatActivity {
 	public static String moviesPath;
 	public static String appFolderPath;
+	public static Typeface typeface;
 	public FrameLayout adPlaceholder;
 	public s4.b_2 nativeAd;
 	public FrameLayout mainFrameLayout;
@@ -71,7 +71,7 @@ public class StartActivity extends AppCompatActivity {
 		file.mkdirs();
 
 		// Shared typeface that is later applied to the native ad's call-to-action button.
-		vk.g = Typeface.createFromAsset(
+		typeface = Typeface.createFromAsset(
 				getApplicationContext().getAssets(), "montserrat_regular.otf");
 
 		
@@ -141,7 +141,7 @@ public class StartActivity extends AppCompatActivity {
              } else {
                  adView.getCallToActionView().setVisibility(View.VISIBLE);
                  ((Button) adView.getCallToActionView()).setText(nativeAd.g());
-                 ((Button) adView.getCallToActionView()).setTypeface(vk.g);
+                 ((Button) adView.getCallToActionView()).setTypeface(typeface);
              }
 
              ix icon = nativeAd.c;
