@@ -255,8 +255,7 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 // Adds the album screen over root_frame and puts it on the back stack so Back
                 // returns here.
                 transaction.add(R.id.root_frame, new VideoAlbumFragment(), (String) null);
-                // 4097 is the standard fragment "open" transition.
-                transaction.setTransition(4097);
+                transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 if (transaction.isAddToBackStackAllowed()) {
                     transaction.addToBackStack(null);
                     transaction.commit();

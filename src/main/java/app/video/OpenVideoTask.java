@@ -18,9 +18,9 @@ public final class OpenVideoTask implements Runnable {
     @Override
     public final void run() {
         this.owner.activity.intent = new Intent(this.owner.activity.getApplicationContext(), MyVideoActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing list screen is reused and those
+        // Clearing the top means an existing list screen is reused and those
         // above it close.
-        this.owner.activity.intent.addFlags(67108864);
+        this.owner.activity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // With an ad, the stored intent is left for the ad's close path to start.
         if (this.owner.activity.interstitialAd != null) {
             this.owner.activity.interstitialAd.show(this.owner.activity);

@@ -27,9 +27,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
     Intent intent = new Intent(fragment.getActivity(), VideoMuteActivity.class);
     intent.putExtra("position", position);
     intent.putExtra("videolist", videoAdapter.videos);
-    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing mute screen on the stack is
+    // Clearing the top means an existing mute screen on the stack is
     // reused instead of stacked.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     Object host = fragment.getHost();
     // Starting through the host requires the fragment to be attached; a detached fragment throws
     // instead of silently doing nothing.

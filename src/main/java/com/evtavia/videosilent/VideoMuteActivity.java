@@ -16,9 +16,11 @@ import android.text.Editable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -568,7 +570,7 @@ public final class SaveClickListener implements MenuItem.OnMenuItemClickListener
             View toastView = activity.getLayoutInflater().inflate(R.layout.toast_custom, null);
             ((TextView) toastView.findViewById(R.id.text)).setText(message);
             Toast toast = new Toast(activity);
-            toast.setGravity(80, 0, 230);
+            toast.setGravity(Gravity.BOTTOM, 0, 230);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(toastView);
             toast.show();
@@ -577,9 +579,9 @@ public final class SaveClickListener implements MenuItem.OnMenuItemClickListener
             final Dialog dialog = new Dialog(activity, R.style.NewDialog);
             dialog.setContentView(R.layout.dialog_enter_file_name);
             dialog.setCanceledOnTouchOutside(false);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height sized to the
+            // Full width, with height sized to the
             // content.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView okTextView = (TextView) dialog.findViewById(R.id.ok_text);
             TextView errorMessageText = (TextView) dialog.findViewById(R.id.error_message_text);
             etName_dialog = (CustomEditText) dialog.findViewById(R.id.filename_edittext);
