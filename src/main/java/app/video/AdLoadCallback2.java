@@ -13,7 +13,6 @@ public final class AdLoadCallback2 extends o4.b_2 {
     @Override
     public final void d(Object obj) {
       o4.a_2 ad = (o4.a_2) obj;
-      this.adapter.getClass();
       ad.c(new VideoPlayAction(this));
     }
   }

@@ -52,11 +52,6 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public AlbumAdapter albumAdapter;
 
-    static {
-        // Builds a list and discards it; nothing holds a reference.
-        new ArrayList();
-    }
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -130,7 +125,6 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
         // The adapter keeps references to these lists, so it reflects their contents rather than
         // copies.
         albumAdapter = new AlbumAdapter(this.albumNames, this.videoPaths, getActivity());
-        getActivity();
 
         // The manager's default orientation is vertical.
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getActivity());
@@ -176,7 +170,6 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final AlbumViewHolder vholder = (AlbumViewHolder) holder;
-            this.albumNames.get(position);
 
             vholder.titleText.setText(this.albumNames.get(position));
 
@@ -247,10 +240,7 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 // reads.
                 selectedAlbumId = (String) fragment.videoIds.get(position);
                 selectedAlbumName = (String) fragment.albumNames.get(position);
-                File f = new File((String) fragment.videoPaths.get(position));
-                String parentPath = f.getParent();
                 androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
-                fragmentManager.getClass();
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Adds the album screen over root_frame and puts it on the back stack so Back
                 // returns here.

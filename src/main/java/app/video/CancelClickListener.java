@@ -7,9 +7,6 @@ import com.arthenica.mobileffmpeg.Config;
 import com.evtavia.videosilent.ProgressActivity;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicLong;
-
-import app.ffmpeg.SessionCounter;
 
 /**
  * Cancels the running FFmpeg session, removes its output, and leaves the progress screen.
@@ -29,8 +26,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.dialog.dismiss();
         long id = this.activity.sessionId;
-        AtomicLong atomicLong = SessionCounter.ids;
-        // Cancels by the stored session id; the counter read above is not used.
+        // Cancels by the stored session id.
         Config.nativeFFmpegCancel(id);
         // The partial output is deleted after cancelling so nothing is left on disk.
         ProgressActivity.deleteRecursive(this.file);

@@ -16,7 +16,6 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    String moviesPath = StartActivity.moviesPath;
     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.clipmuter")));
     Context mContext = activity.getApplicationContext();
     // AppPrefs is created lazily here so the flag can be written even if nothing has set it up
