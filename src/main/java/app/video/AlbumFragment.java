@@ -86,9 +86,9 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 }
                 // Column 0 is BUCKET_ID, so this id is the album's bucket id, not the video's own
                 // id.
-                videoId = (String) cursor.getString(cursor.getColumnIndex(projection[0]));
-                albumName = (String) cursor.getString(cursor.getColumnIndex(projection[1]));
-                videoPath = (String) cursor.getString(cursor.getColumnIndex(projection[2]));
+                videoId = cursor.getString(cursor.getColumnIndex(projection[0]));
+                albumName = cursor.getString(cursor.getColumnIndex(projection[1]));
+                videoPath = cursor.getString(cursor.getColumnIndex(projection[2]));
 
                 // MediaStore can list files that are gone; only paths on disk are kept, and a null
                 // DATA value would throw here.
@@ -152,7 +152,7 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
         public AlbumAdapter(ArrayList albumNames, ArrayList albumPaths, FragmentActivity context) {
             this.albumNames = albumNames;
             this.albumPaths = albumPaths;
-            this.context = (Context) context;
+            this.context = context;
         }
 
         @Override
@@ -244,7 +244,7 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Adds the album screen over root_frame and puts it on the back stack so Back
                 // returns here.
-                transaction.add(R.id.root_frame, new VideoAlbumFragment(), (String) null);
+                transaction.add(R.id.root_frame, new VideoAlbumFragment(), null);
                 transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 if (transaction.isAddToBackStackAllowed()) {
                     transaction.addToBackStack(null);

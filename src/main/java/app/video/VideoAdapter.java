@@ -49,14 +49,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     public VideoAdapter(MyVideoActivity context, ArrayList videos, ImageLoader imageLoader) {
         this.videos = videos;
-        this.context = (Context) context;
+        this.context = context;
         this.imageLoader = imageLoader;
 
         AdRequestSpec.Builder builder = new AdRequestSpec.Builder();
         AdRequestSpec adRequest = new AdRequestSpec(builder);
         // The ad loads once, when the adapter is built; after it is shown and closed no new one is
         // requested.
-        FullScreenAd.load((Context)context, (String)context.getString(R.string.InterstitialAd), adRequest, new AdLoadCallback(this));
+        FullScreenAd.load(context, context.getString(R.string.InterstitialAd), adRequest, new AdLoadCallback(this));
 
     }
 

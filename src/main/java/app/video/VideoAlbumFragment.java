@@ -232,9 +232,8 @@ public final class VideoAlbumFragment extends androidx.fragment.app.Fragment {
           imageLoader.init(config);
           recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
           recyclerView.setHasFixedSize(true);
-          VideoAlbumFragment f = VideoAlbumFragment.this;
           // A new adapter per load also triggers a new interstitial ad request.
-          adapter = new VideoAdapter((androidx.fragment.app.FragmentActivity) f.getActivity(), videoList, imageLoader);
+          adapter = new VideoAdapter(getActivity(), videoList, imageLoader);
 
           progressBar.setVisibility(View.GONE);
           recyclerView.setAdapter(adapter);

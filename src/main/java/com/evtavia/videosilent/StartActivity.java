@@ -86,7 +86,7 @@ public class StartActivity extends AppCompatActivity {
         mainFrameLayout.setLayoutParams(params);
 		
 		ImageView image = (ImageView) findViewById(R.id.bg);
-		((ImageView)image).setImageResource(R.mipmap.bg);
+		image.setImageResource(R.mipmap.bg);
 		
 		
 		

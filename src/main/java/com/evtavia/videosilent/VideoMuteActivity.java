@@ -637,14 +637,13 @@ public final class SaveClickListener implements MenuItem.OnMenuItemClickListener
         @SuppressLint("WrongConstant")
         public void onClick(View v)
         {
-            View textView = this.fileNameEditText;
-            Editable text = ((CustomEditText) textView).getText();
+            Editable text = this.fileNameEditText.getText();
             String fileName = text.toString();
             // An empty name keeps the dialog open and shows the error. The watcher hides the error
             // again once the text changes.
             if (fileName.isEmpty()) {
                  this.errorMessageText.setVisibility(View.VISIBLE);
-                 ((CustomEditText) textView).addTextChangedListener(new ClearTextWatcher(this.errorMessageText));
+                 this.fileNameEditText.addTextChangedListener(new ClearTextWatcher(this.errorMessageText));
             } else {
                 this.dialog.dismiss();
                 SaveClickListener listener = this.saveClickListener;
