@@ -246,10 +246,8 @@ public final class AlbumFragment extends androidx.fragment.app.Fragment {
                 // returns here.
                 transaction.add(R.id.root_frame, new VideoAlbumFragment(), null);
                 transaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                if (transaction.isAddToBackStackAllowed()) {
-                    transaction.addToBackStack(null);
-                    transaction.commit();
-                } else throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
 
             // Always false, so the RecyclerView keeps getting touch events and scrolling still
